@@ -51,7 +51,7 @@ import isca.sabadquran.R;
 import isca.sabadquran.adapters.HomeListAdapter;
 import isca.sabadquran.dialogs.CustomeProgressDialog;
 import isca.sabadquran.dialogs.MyToast;
-import isca.sabadquran.sortModels.SortModel;
+import isca.sabadquran.userproducts.UserProductsModel;
 import isca.sabadquran.update.UpdateHelper;
 
 public class BaseActivity extends AppCompatActivity implements UpdateHelper.OnUpdateCheckListener {
@@ -78,7 +78,7 @@ public class BaseActivity extends AppCompatActivity implements UpdateHelper.OnUp
      */
     final float x1=1,x2=1.3f,y1=1,y2=1;
 
-    SortModel sortModel[];
+    UserProductsModel sortModel[];
 
     /**
      * Index i is the list for option i+1. The same number is passed as listType to HomeListAdapter
@@ -579,7 +579,7 @@ public class BaseActivity extends AppCompatActivity implements UpdateHelper.OnUp
                 // If parsing or the adapter throws, the previous adapter stays in place, but the
                 // spinner is still hidden and the list shown.
                 try {
-                    sortModel = gson.fromJson(response, SortModel[].class);
+                    sortModel = gson.fromJson(response, UserProductsModel[].class);
                     mainList.setAdapter(new HomeListAdapter(BaseActivity.this, sortModel, listType));
                 } catch (Exception ignored) {
                 }

@@ -505,6 +505,9 @@ public class ProductInfo extends AppCompatActivity {
     }
 
     public void goToEmail(View view) {
+        Intent intent = new Intent(Intent.ACTION_SENDTO);
+        intent.setData(Uri.parse("mailto:" + product[0].getMail()));
+        startActivity(intent);
     }
 
     public void goToAppUrl(View view) {

@@ -37,7 +37,7 @@ import es.dmoral.toasty.Toasty;
 
 import isca.sabadquran.R;
 import isca.sabadquran.adapters.ProductListAdapter;
-import isca.sabadquran.sortModels.SortModel;
+import isca.sabadquran.userproducts.UserProductsModel;
 
 /**
  * Shows the products of one category in a two-column grid. The category comes from the "title"
@@ -60,7 +60,7 @@ public class ProductListActivity extends AppCompatActivity
     //.................................................[VARIABLES]..............
     private RecyclerView productList;
     private EditText myFilter;
-    private SortModel[] sortModel;
+    private UserProductsModel[] sortModel;
     private String extraString, colors[];
     private int product_count = 0;
     //..................................................[OBJECTS].................
@@ -133,8 +133,8 @@ public class ProductListActivity extends AppCompatActivity
                 Gson gson = new GsonBuilder().create();
 
                 try {
-                    // The whole response body is parsed as a JSON array of SortModel.
-                    sortModel = gson.fromJson(response, SortModel[].class);
+                    // The whole response body is parsed as a JSON array of UserProductsModel.
+                    sortModel = gson.fromJson(response, UserProductsModel[].class);
                     productList.setAdapter(new ProductListAdapter(ProductListActivity.this, sortModel, type));
                     // The count is the number of array elements. For example, 12 elements give a
                     // counter text ending in 12.

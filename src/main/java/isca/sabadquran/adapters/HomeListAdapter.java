@@ -18,20 +18,20 @@ import com.bumptech.glide.request.RequestOptions;
 
 import isca.sabadquran.R;
 import isca.sabadquran.activitis.ProductInfo;
-import isca.sabadquran.sortModels.SortModel;
+import isca.sabadquran.userproducts.UserProductsModel;
 
 /**
- * Binds SortModel items into cards. Tapping a card opens ProductInfo with "nid", "sort" and
+ * Binds UserProductsModel items into cards. Tapping a card opens ProductInfo with "nid", "sort" and
  * "image" extras.
  */
 public class HomeListAdapter extends RecyclerView.Adapter<HomeListAdapter.MyViewHolder> {
-    private SortModel sortModel;
+    private UserProductsModel sortModel;
     private String id;
     private String[] nid;
     private Context context;
-    private SortModel[] data;
+    private UserProductsModel[] data;
     private int srotNum;
-    public HomeListAdapter(Context context,SortModel[] data,int srotNum) {
+    public HomeListAdapter(Context context,UserProductsModel[] data,int srotNum) {
         this.context=context;
         this.data=data;
         this.srotNum=srotNum;

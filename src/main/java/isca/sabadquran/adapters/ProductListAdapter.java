@@ -18,7 +18,7 @@ import com.bumptech.glide.request.RequestOptions;
 
 import isca.sabadquran.R;
 import isca.sabadquran.activitis.ProductInfo;
-import isca.sabadquran.sortModels.SortModel;
+import isca.sabadquran.userproducts.UserProductsModel;
 
 /**
  * Lists the products of one category. srotNum is fixed per adapter and passed on to ProductInfo as
@@ -26,10 +26,10 @@ import isca.sabadquran.sortModels.SortModel;
  */
 public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.GridViewHolder> {
     private Context context;
-    private SortModel[] data;
-    private SortModel sortModel;
+    private UserProductsModel[] data;
+    private UserProductsModel sortModel;
     private int srotNum;
-    public ProductListAdapter(Context context, SortModel[] data,int srotNum) {
+    public ProductListAdapter(Context context, UserProductsModel[] data,int srotNum) {
         this.context=context;
         this.data=data;
         this.srotNum=srotNum;
@@ -51,7 +51,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
         holder.productDateLogo.setImageResource(R.drawable.calendar_logo);
         holder.productCommentLogo.setImageResource(R.drawable.comment_logo);
         holder.productDate.setText(sortModel.getNDate());
-        holder.productComments.setText(sortModel.getComment_count());
+        holder.productComments.setText(sortModel.getCommentCount());
         // The path is relative to the server root. The full URL is reused as the "image" extra so
         // the detail screen can reuse the cached picture.
         final String path="http://app-server.example/"+sortModel.getBImg();

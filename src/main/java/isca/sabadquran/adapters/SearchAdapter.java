@@ -59,12 +59,12 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.MySearchVi
             case "محصولات رسانه ای":
                 srotNum=2;
                 holder.sort.setText(context.getString(R.string.home_second_btn));
-                holder.sortLogo.setImageResource(R.drawable.digital_products_logo);
+                holder.sortLogo.setImageResource(R.drawable.media_products_logo);
                 break;
             case "محصولات دیجیتال":
                 srotNum=4;
                 holder.sort.setText(context.getString(R.string.home_forth_btn));
-                holder.sortLogo.setImageResource(R.drawable.media_products_logo);
+                holder.sortLogo.setImageResource(R.drawable.digital_products_logo);
                 break;
             case "محصولات هنری":
                 srotNum=3;
