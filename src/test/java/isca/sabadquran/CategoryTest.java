@@ -1,7 +1,6 @@
 package isca.sabadquran;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -41,10 +40,8 @@ public class CategoryTest extends AppRun {
         assertEquals(R.drawable.products_resanei, drawable(category.getWindow().getDecorView(), R.id.products_img));
         assertEquals(R.drawable.products_resanei_bg,
                 shadowOf(category.findViewById(R.id.product_bg).getBackground()).getCreatedFromResId());
-        RecyclerView grid = category.findViewById(R.id.products_recycler);
+        RecyclerView grid = laidOut(category, R.id.products_recycler);
         assertEquals(2, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
-        grid.measure(0, 0);
-        grid.layout(0, 0, 1000, 3000);
         View card = grid.getChildAt(0);
         assertEquals("مستند تلاوت در مسجد", text(card, R.id.product_item_title));
         assertEquals("7", text(card, R.id.product_item_comments));
@@ -89,9 +86,7 @@ public class CategoryTest extends AppRun {
             settle(() -> category.findViewById(R.id.products_list_progress).getVisibility() == View.GONE);
             assertEquals(titles[i], "تعداد محصولات: " + counts[i], text(category, R.id.product_counter));
             assertEquals(titles[i], pictures[i], drawable(category.getWindow().getDecorView(), R.id.products_img));
-            RecyclerView grid = category.findViewById(R.id.products_recycler);
-            grid.measure(0, 0);
-            grid.layout(0, 0, 1000, 3000);
+            RecyclerView grid = laidOut(category, R.id.products_recycler);
             assertEquals(firsts[i], text(grid.getChildAt(0), R.id.product_item_title));
             grid.getChildAt(0).performClick();
             assertEquals(String.valueOf(i + 1), started(category).getStringExtra("sort"));

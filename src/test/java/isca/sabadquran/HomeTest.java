@@ -35,13 +35,6 @@ import isca.sabadquran.dialogs.MyToast;
 
 public class HomeTest extends AppRun {
 
-    private static RecyclerView list(BaseActivity home) {
-        RecyclerView list = home.findViewById(R.id.home_recycler);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 3000);
-        return list;
-    }
-
     @Test
     public void firstStartSeedsThemeAndShowsCategoryOne() throws Exception {
         BaseActivity home = launch();
@@ -56,7 +49,7 @@ public class HomeTest extends AppRun {
         assertEquals(Color.parseColor("#1d429d"), color(option1));
         assertEquals(Color.parseColor("#020f56"), color(home.findViewById(R.id.option_2)));
 
-        RecyclerView list = list(home);
+        RecyclerView list = laidOut(home, R.id.home_recycler);
         assertEquals(3, list.getAdapter().getItemCount());
         View card = list.getChildAt(0);
         assertEquals("قرآن کریم با ترجمه فارسی", text(card, R.id.home_list_title));
@@ -78,7 +71,7 @@ public class HomeTest extends AppRun {
         assertEquals(1.3f, home.findViewById(R.id.option_4).getScaleX(), 0.001);
         assertEquals(1f, home.findViewById(R.id.option_1).getScaleX(), 0.001);
         settle(() -> home.findViewById(R.id.home_list_progress).getVisibility() == View.GONE);
-        RecyclerView list = list(home);
+        RecyclerView list = laidOut(home, R.id.home_recycler);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("نرم افزار قرآن همراه", text(list.getChildAt(0), R.id.home_list_title));
         list.getChildAt(0).performClick();

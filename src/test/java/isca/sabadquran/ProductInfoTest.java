@@ -35,10 +35,7 @@ public class ProductInfoTest extends AppRun {
         BaseActivity home = launch();
         home.findViewById(R.id.option_4).performClick();
         settle(() -> home.findViewById(R.id.home_list_progress).getVisibility() == View.GONE);
-        RecyclerView list = home.findViewById(R.id.home_recycler);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 3000);
-        list.getChildAt(0).performClick();
+        laidOut(home, R.id.home_recycler).getChildAt(0).performClick();
         ProductInfo info = follow(started(home));
         settle(() -> info.findViewById(R.id.preview).getVisibility() == View.GONE);
 

@@ -23,23 +23,16 @@ public class SearchTest extends AppRun {
         return search;
     }
 
-    private static RecyclerView results(SearchActivity search) {
-        RecyclerView list = search.findViewById(R.id.search_recycler);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 5000);
-        return list;
-    }
-
     @Test
     public void queryListsResultsAndEveryEditSearchesAgain() {
         launch();
         SearchActivity search = search("قرآن");
         assertEquals("7 نتیجه یافت شد:", text(search, R.id.searchCounter));
-        assertEquals(7, results(search).getAdapter().getItemCount());
+        assertEquals(7, laidOut(search, R.id.search_recycler).getAdapter().getItemCount());
 
         ((SearchView) search.findViewById(R.id.search_1)).setQuery("قرآن همراه", false);
         settle(() -> text(search, R.id.searchCounter).startsWith("1 "));
-        View card = results(search).getChildAt(0);
+        View card = laidOut(search, R.id.search_recycler).getChildAt(0);
         assertEquals("نرم افزار قرآن همراه", text(card, R.id.search_list_title));
         assertEquals("موسسه نور هدایت", text(card, R.id.search_list_username));
         card.performClick();
@@ -55,7 +48,7 @@ public class SearchTest extends AppRun {
         launch();
         SearchActivity search = search("");
         assertEquals("13 نتیجه یافت شد:", text(search, R.id.searchCounter));
-        RecyclerView list = results(search);
+        RecyclerView list = laidOut(search, R.id.search_recycler);
         String[] nids = {"101", "201", "301", "401", "501", "601"};
         String[] labels = {"آثار مکتوب", "محصولات رسانه ای", "محصولات هنری", "محصولات دیجیتال",
                 "لوازم و فرآورده های قرآنی", "فعالیت های قرآنی"};

@@ -39,9 +39,7 @@ public class UserInfoTest extends AppRun {
         RecyclerView products = user.findViewById(R.id.user_products);
         settle(() -> products.getAdapter() != null);
         assertEquals(5, products.getAdapter().getItemCount());
-        products.measure(0, 0);
-        products.layout(0, 0, 3000, 1000);
-        products.getChildAt(0).performClick();
+        laidOut(user, R.id.user_products).getChildAt(0).performClick();
         Intent detail = started(user);
         assertEquals(ProductInfo.class.getName(), detail.getComponent().getClassName());
         assertEquals("101", detail.getStringExtra("nid"));
