@@ -84,12 +84,7 @@ public class ApiServer {
 
     private JsonElement answer(String name, String query) {
         JsonObject categories = data.getAsJsonObject("categories");
-        if (categories.has(name)) {
-            JsonArray list = new JsonArray();
-            for (JsonElement p : data.getAsJsonArray("products"))
-                if (text(p, "field_category").equals(categories.get(name).getAsString())) list.add(listItem(p));
-            return list;
-        }
+        if (categories.has(name)) return listItems("field_category", categories.get(name).getAsString());
         switch (name) {
             case "a_search": {
                 String[] words = param(query, "keys").trim().split("\\s+");
@@ -117,17 +112,21 @@ public class ApiServer {
                 if (u != null) user.add(u);
                 return user;
             }
-            case "a_user_nodes": {
-                JsonArray list = new JsonArray();
-                for (JsonElement p : data.getAsJsonArray("products"))
-                    if (text(p, "uid").equals(param(query, "uid"))) list.add(listItem(p));
-                return list;
-            }
+            case "a_user_nodes":
+                return listItems("uid", param(query, "uid"));
             case "a_version":
                 return data.getAsJsonObject("newest");
             default:
                 return null;
         }
+    }
+
+    /** The products whose key holds the value, as list items. */
+    private JsonArray listItems(String key, String value) {
+        JsonArray list = new JsonArray();
+        for (JsonElement p : data.getAsJsonArray("products"))
+            if (text(p, key).equals(value)) list.add(listItem(p));
+        return list;
     }
 
     /** A product as the lists give it: the keys of the app's list item model. */
