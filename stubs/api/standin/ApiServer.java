@@ -92,11 +92,7 @@ public class ApiServer {
                 for (JsonElement p : data.getAsJsonArray("products")) {
                     boolean all = true;
                     for (String w : words) all &= text(p, "title").contains(w);
-                    if (all) {
-                        JsonObject item = listItem(p);
-                        item.addProperty("field_category", text(p, "field_category"));
-                        found.add(item);
-                    }
+                    if (all) found.add(listItem(p));
                 }
                 return found;
             }
@@ -140,6 +136,7 @@ public class ApiServer {
         item.addProperty("u_name", text(user(text(p, "uid")), "field_user_name"));
         item.addProperty("comment_count", text(p, "comment_count"));
         item.addProperty("Total views", text(p, "Total views"));
+        item.addProperty("field_category", text(p, "field_category"));
         return item;
     }
 

@@ -114,6 +114,16 @@ public class InternetTest extends AppRun {
         Dialog dialog = offline();
         assertEquals("تلاش مجدد", text(dialog.findViewById(R.id.internet_dialog_btn_positive).getRootView(),
                 R.id.internet_dialog_btn_positive));
+        dialog.findViewById(R.id.internet_dialog_btn_negative).performClick();
+        assertFalse(dialog.isShowing());
+        assertFalse(home.isFinishing());
+
+        new InternetDialog(home).startDialog("عدم اتصال به اینترنت", "پیام", "تلاش مجدد", "خروج");
+        Dialog again = offline();
+        again.findViewById(R.id.internet_dialog_btn_positive).performClick();
+        assertFalse(again.isShowing());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the screen starts anew", home.isDestroyed());
     }
 
     @After

@@ -1,7 +1,9 @@
 package isca.sabadquran;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -12,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.daimajia.slider.library.SliderLayout;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import isca.sabadquran.activitis.BaseActivity;
@@ -85,6 +88,9 @@ public class ProductInfoTest extends AppRun {
                 R.id.product_info_appSize, R.id.product_info_appLink, R.id.product_info_PLink})
             assertEquals(digital.getResources().getResourceEntryName(id), "ثبت نشده", text(digital, id));
         assertEquals("بازی", text(digital, R.id.product_info_digital_frame));
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        digital.findViewById(R.id.product_info_appLink).performClick();
+        assertNull("an empty link opens nothing", started(digital));
 
         ProductInfo written = open("102", "1");
         for (int id : new int[]{R.id.product_info_cratedAt, R.id.product_info_phone, R.id.product_info_email,
@@ -112,6 +118,14 @@ public class ProductInfoTest extends AppRun {
 
         ProductInfo shortOne = open("201", "2");
         assertEquals(View.GONE, shortOne.findViewById(R.id.show_more_less).getVisibility());
+    }
+
+    @Test
+    public void unknownProductGoesBack() {
+        launch();
+        ProductInfo info = start(ProductInfo.class, new Intent().putExtra("nid", "999").putExtra("sort", "1"));
+        settle(info::isFinishing);
+        assertEquals("محصول یافت نشد", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -1,14 +1,20 @@
 package isca.sabadquran;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 import isca.sabadquran.activitis.ProductInfo;
@@ -43,6 +49,7 @@ public class UserInfoTest extends AppRun {
         Intent detail = started(user);
         assertEquals(ProductInfo.class.getName(), detail.getComponent().getClassName());
         assertEquals("101", detail.getStringExtra("nid"));
+        assertEquals("1", detail.getStringExtra("sort"));
 
         user.findViewById(R.id.user_phone).performClick();
         Intent dial = started(user);
@@ -77,6 +84,35 @@ public class UserInfoTest extends AppRun {
         toggle.performClick();
         assertEquals(5, about.getMaxLines());
         assertEquals("ادامه", toggle.getText().toString());
+    }
+
+    /** Only a browser for http is on the device, and starting what nothing opens throws. */
+    @Test
+    public void siteWithoutSchemeOpensOverHttpAndNoSiteDoesNothing() {
+        launch();
+        ShadowPackageManager apps = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        ComponentName browser = new ComponentName("browser.example", "browser.example.Browser");
+        apps.addActivityIfNotPresent(browser);
+        IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
+        web.addCategory(Intent.CATEGORY_DEFAULT);
+        web.addDataScheme("http");
+        apps.addIntentFilterForActivity(browser, web);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+
+        UserInfoActivity user = open("13");
+        user.findViewById(R.id.user_website).performClick();
+        assertEquals("http://www.ayeh-art.example", started(user).getDataString());
+        UserInfoActivity none = open("12");
+        none.findViewById(R.id.user_website).performClick();
+        assertNull(started(none));
+    }
+
+    @Test
+    public void unknownUserCloses() {
+        launch();
+        UserInfoActivity user = start(UserInfoActivity.class, new Intent().putExtra("uid", "999"));
+        settle(user::isFinishing);
+        assertEquals("کاربر یافت نشد", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

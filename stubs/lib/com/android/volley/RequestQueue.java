@@ -32,4 +32,9 @@ public class RequestQueue {
         });
         return request;
     }
+
+    /** Ends the queue's threads once the requests already running are done. */
+    public void stop() {
+        network.shutdown();
+    }
 }

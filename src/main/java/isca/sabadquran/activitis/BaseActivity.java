@@ -71,6 +71,10 @@ public class BaseActivity extends AppCompatActivity implements UpdateHelper.OnUp
     private CustomeProgressDialog customeProgressDialog;
     private String[] colors;
     private CardView home_card;
+    private RequestQueue requestQueue;
+    private AlertDialog lostConnectionDialog;
+    /** The options in the order optionsAnime last got them; the first is the highlighted one. */
+    private LinearLayout[] shownOptions;
 
     /**
      * Scale factors for optionScaleAnime. The selected option is drawn 1.3 times as wide (x2) and
@@ -98,6 +102,7 @@ public class BaseActivity extends AppCompatActivity implements UpdateHelper.OnUp
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        requestQueue = Volley.newRequestQueue(getApplicationContext());
         // The window-feature request inside must come before setContentView; Android throws if a
         // feature is requested after content has been added.
         statusBarHider();
@@ -341,6 +346,7 @@ public class BaseActivity extends AppCompatActivity implements UpdateHelper.OnUp
     public void optionsAnime(LinearLayout selected, LinearLayout o2, LinearLayout o3, LinearLayout o4
             , LinearLayout o5, LinearLayout o6) {
 
+        shownOptions = new LinearLayout[]{selected, o2, o3, o4, o5, o6};
         selected.setBackgroundColor(Color.parseColor(colors[1]));
         o2.setBackgroundColor(Color.parseColor(colors[0]));
         o3.setBackgroundColor(Color.parseColor(colors[0]));
@@ -376,8 +382,11 @@ public class BaseActivity extends AppCompatActivity implements UpdateHelper.OnUp
     @Override
     public void onBackPressed() {
 
-        if (homeDrawerLayout.isDrawerOpen(GravityCompat.START))
+        // With the drawer open, back only closes it.
+        if (homeDrawerLayout.isDrawerOpen(GravityCompat.START)) {
             homeDrawerLayout.closeDrawer(GravityCompat.START);
+            return;
+        }
 
         // While the search field is open, back only closes it and restores the header and search
         // icon; it never counts toward the double-press exit.
@@ -431,7 +440,8 @@ public class BaseActivity extends AppCompatActivity implements UpdateHelper.OnUp
                     }
                 });
                 popup.show();
-                return false;
+                // The long press is consumed, so no click follows on release.
+                return true;
             }
         });
     }
@@ -488,7 +498,8 @@ public class BaseActivity extends AppCompatActivity implements UpdateHelper.OnUp
 
     public void internetDialog() {
 
-        if (!internetChecker()) {
+        // onCreate and onResume both ask; a dialog that is already up is not shown a second time.
+        if (!internetChecker() && (lostConnectionDialog == null || !lostConnectionDialog.isShowing())) {
             final AlertDialog.Builder dialog = new AlertDialog.Builder(this);
             View viewDialog = getLayoutInflater().inflate(R.layout.internet_c_dialog, null);
             TextView title = viewDialog.findViewById(R.id.internet_dialog_txt_title);
@@ -503,6 +514,7 @@ public class BaseActivity extends AppCompatActivity implements UpdateHelper.OnUp
 
             dialog.setView(viewDialog);
             final AlertDialog dialogLBC = dialog.create();
+            lostConnectionDialog = dialogLBC;
             dialogLBC.setCancelable(false);
             dialogLBC.show();
 
@@ -547,12 +559,13 @@ public class BaseActivity extends AppCompatActivity implements UpdateHelper.OnUp
 
     /**
      * Reads the stored colors again so values changed while another screen was open are applied.
-     * It also resets the highlight to option 1.
+     * The highlight stays on the option whose list is shown.
      */
     @Override
     protected void onResume() {
         getAppTheme();
-        optionsAnime(option1, option2, option3, option4, option5, option6);
+        optionsAnime(shownOptions[0], shownOptions[1], shownOptions[2], shownOptions[3], shownOptions[4],
+                shownOptions[5]);
         if (!internetChecker()) {
             internetDialog();
         }
@@ -560,15 +573,13 @@ public class BaseActivity extends AppCompatActivity implements UpdateHelper.OnUp
     }
 
     /**
-     * Builds a new RequestQueue on every call. The spinner replaces the list until a response
-     * arrives.
+     * Every call goes through the activity's one RequestQueue. The spinner replaces the list until
+     * a response or an error arrives.
      */
     private void makeLists(final String url, final int listType) {
 
         progressBar.setVisibility(View.VISIBLE);
         mainList.setVisibility(View.GONE);
-
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
 
         StringRequest stringRequest = new StringRequest(url, new Response.Listener<String>() {
             @Override
@@ -576,29 +587,38 @@ public class BaseActivity extends AppCompatActivity implements UpdateHelper.OnUp
                 GsonBuilder gsonBuilder = new GsonBuilder();
                 Gson gson = gsonBuilder.create();
 
-                // If parsing or the adapter throws, the previous adapter stays in place, but the
-                // spinner is still hidden and the list shown.
+                // If parsing or the adapter throws, the previous adapter stays in place and a
+                // warning is shown; the spinner is still hidden and the list shown.
                 try {
                     sortModel = gson.fromJson(response, UserProductsModel[].class);
                     mainList.setAdapter(new HomeListAdapter(BaseActivity.this, sortModel, listType));
-                } catch (Exception ignored) {
+                } catch (Exception e) {
+                    Toasty.warning(getApplicationContext(), "ارتباط برقرار نشد", Toast.LENGTH_SHORT).show();
                 }
                 progressBar.setVisibility(View.GONE);
                 mainList.setVisibility(View.VISIBLE);
 
             }
         }, new Response.ErrorListener() {
-            // The error path only shows a warning; it does not change the spinner or list
-            // visibility set above.
+            // The error path shows a warning and puts the list, as it was, back in place of the
+            // spinner.
             @Override
             public void onErrorResponse(VolleyError error) {
                 Toasty.warning(getApplicationContext(), "ارتباط برقرار نشد",
                         Toast.LENGTH_SHORT).show();
+                progressBar.setVisibility(View.GONE);
+                mainList.setVisibility(View.VISIBLE);
             }
         });
 
         requestQueue.add(stringRequest);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
     }
 
     /**

@@ -1,5 +1,6 @@
 package isca.sabadquran.activitis;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -20,6 +21,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.error.VolleyError;
 import com.android.volley.request.StringRequest;
@@ -55,6 +57,7 @@ public class ProductInfo extends AppCompatActivity {
     private ConstraintLayout bg;
     private View preview;
     private RecyclerView recyclerView;
+    private RequestQueue requestQueue;
     //define ProductInfo activity Url
     private String Url = "http://api-host.example/new_api/a_node?nid=";
     //extras
@@ -69,6 +72,7 @@ public class ProductInfo extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        requestQueue = Volley.newRequestQueue(this);
         getExtras();
         statusBarHider();
         setContentView(R.layout.activity_product_info);
@@ -154,6 +158,12 @@ public class ProductInfo extends AppCompatActivity {
                 Gson gson = new GsonBuilder().create();
                 //parse product info
                 product = gson.fromJson(response, ProductInfoModel[].class);
+                //an unknown nid gets an empty array: there is no product to show
+                if (product.length == 0) {
+                    Toast.makeText(getApplicationContext(), "محصول یافت نشد", Toast.LENGTH_SHORT).show();
+                    onBackPressed();
+                    return;
+                }
 
 
                 //call findViews
@@ -221,7 +231,7 @@ public class ProductInfo extends AppCompatActivity {
 
             }
         });
-        Volley.newRequestQueue(this).add(request);
+        requestQueue.add(request);
     }
 
     //set values to information activity views
@@ -280,7 +290,7 @@ public class ProductInfo extends AppCompatActivity {
             stringBuilder.append(lg).append("، ");
         //set value for lang
         this.lang.setText(stringBuilder);
-        if (this.lang.getText().equals("، "))
+        if (this.lang.getText().equals(""))
             this.lang.setText(R.string.not_submitted);
 
         this.tanasob.setText(tanasob);
@@ -390,7 +400,7 @@ public class ProductInfo extends AppCompatActivity {
             stringBuilder.append(lg).append("، ");
         //set value for lang
         this.lang.setText(stringBuilder);
-        if (this.lang.getText().equals("، "))
+        if (this.lang.getText().equals(""))
             this.lang.setText(R.string.not_submitted);
 
         //set value for tanasob
@@ -494,8 +504,7 @@ public class ProductInfo extends AppCompatActivity {
 
 
     public void goToWebsite(View view) {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(product[0].getLinkUser()));
-        startActivity(intent);
+        openLink(product[0].getLinkUser());
     }
 
     public void goToPhone(View view) {
@@ -512,11 +521,21 @@ public class ProductInfo extends AppCompatActivity {
 
     public void goToAppUrl(View view) {
 
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(product[0].getAppLink())));
+        openLink(product[0].getAppLink());
     }
 
     public void goToPLink(View view) {
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(product[0].getLinkUser())));
+        openLink(product[0].getLinkUser());
+    }
+
+    //a link stored without a scheme is opened over http; an empty one does nothing
+    private void openLink(String link) {
+        if (TextUtils.isEmpty(link)) return;
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link.contains("://") ? link : "http://" + link)));
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(getApplicationContext(), "برنامه ای برای باز کردن این پیوند نیست", Toast.LENGTH_SHORT).show();
+        }
     }
 
     //make slider
@@ -598,8 +617,8 @@ public class ProductInfo extends AppCompatActivity {
                 try {
                     userProductsModel = gson.fromJson(response, UserProductsModel[].class);
                     recyclerView.setAdapter(new UserProductsAdapter(ProductInfo.this, userProductsModel));
-                } catch (Exception ignored) {
-
+                } catch (Exception e) {
+                    Toasty.warning(getApplicationContext(), "ارتباط برقرار نشد", Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -610,7 +629,13 @@ public class ProductInfo extends AppCompatActivity {
             }
         });
 
-        Volley.newRequestQueue(this).add(achievementRequest);
+        requestQueue.add(achievementRequest);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
     }
 }

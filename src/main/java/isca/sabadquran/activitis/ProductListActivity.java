@@ -70,10 +70,12 @@ public class ProductListActivity extends AppCompatActivity
     private TextView toolbarTitle, productName, productCount;
     private Toolbar toolbar;
     private ProgressBar progressBar;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        requestQueue = Volley.newRequestQueue(ProductListActivity.this);
         // Must run before setContentView, because requestWindowFeature is only accepted before any
         // content is added to the window.
         statusBarHider();
@@ -124,7 +126,7 @@ public class ProductListActivity extends AppCompatActivity
 
     // PRODUCT LIST GRIDVIEW
     private void makeGridView(String url, int type) {
-        // The spinner stays up and the list stays hidden until a response arrives.
+        // The spinner stays up and the list stays hidden until a response or an error arrives.
         progressBar.setVisibility(View.VISIBLE);
         productList.setVisibility(View.GONE);
         StringRequest request = new StringRequest(url, new Response.Listener<String>() {
@@ -141,7 +143,9 @@ public class ProductListActivity extends AppCompatActivity
                     product_count = sortModel.length;
                     productCount.setText("تعداد محصولات: " + product_count);
 
-                } catch (Exception ignored) { }
+                } catch (Exception e) {
+                    Toasty.warning(getApplicationContext(),"ارتباط برقرار نشد",Toast.LENGTH_SHORT).show();
+                }
                 progressBar.setVisibility(View.GONE);
                 productList.setVisibility(View.VISIBLE);
             }
@@ -149,12 +153,19 @@ public class ProductListActivity extends AppCompatActivity
             @Override
             public void onErrorResponse(VolleyError error) {
                 Toasty.warning(getApplicationContext(),"ارتباط برقرار نشد",Toast.LENGTH_SHORT).show();
+                progressBar.setVisibility(View.GONE);
+                productList.setVisibility(View.VISIBLE);
             }
         });
 
-        RequestQueue requestQueue = Volley.newRequestQueue(ProductListActivity.this);
         requestQueue.add(request);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
     }
 
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -51,11 +52,15 @@ public class SearchActivity extends AppCompatActivity {
     private Toolbar searchToolbar;
     private TextView searchCounter;
     private int count;
+    private RequestQueue queue;
+    /** The text of the newest request; only its answer fills the list. */
+    private String currentQuery;
 
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        queue = Volley.newRequestQueue(SearchActivity.this);
         // Query is read before the views are wired, because both searchHandler and getFilter use
         // it. Without extras it stays null.
         getQuery();
@@ -113,8 +118,8 @@ public class SearchActivity extends AppCompatActivity {
 
             @Override
             public boolean onQueryTextChange(String s) {
-                // Every keystroke sends its own request, and whichever response arrives last fills
-                // the list.
+                // Every keystroke sends its own request; an answer to an older text that arrives
+                // after it is not shown.
                 getFilter(s);
                 return false;
             }
@@ -122,7 +127,8 @@ public class SearchActivity extends AppCompatActivity {
     }
 
 
-    private void getFilter(String query) {
+    private void getFilter(final String query) {
+        currentQuery = query;
         progressBar.setVisibility(View.VISIBLE);
         searchRecycler.setVisibility(View.GONE);
 
@@ -140,6 +146,7 @@ public class SearchActivity extends AppCompatActivity {
         StringRequest request = new StringRequest(URL + encodedQuery, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
+                if (!TextUtils.equals(query, currentQuery)) return;
                 try {
                     JSONArray array = new JSONArray(response);
                     // If the body is not a JSON array, count keeps its previous value, which
@@ -166,8 +173,13 @@ public class SearchActivity extends AppCompatActivity {
             }
         });
 
-        RequestQueue queue = Volley.newRequestQueue(SearchActivity.this);
         queue.add(request);
+    }
+
+    @Override
+    protected void onDestroy() {
+        queue.stop();
+        super.onDestroy();
     }
 
     //........................................[HIDE STATUS BAR]......................

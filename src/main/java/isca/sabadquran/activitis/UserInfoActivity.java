@@ -1,5 +1,6 @@
 package isca.sabadquran.activitis;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -17,6 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.error.VolleyError;
 import com.android.volley.request.StringRequest;
@@ -48,10 +50,12 @@ public class UserInfoActivity extends AppCompatActivity {
     private UserInfo[] userInfo;
     private RecyclerView userProducts;
     private UserProductsModel[] userProductsModel;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        requestQueue = Volley.newRequestQueue(this);
         // The extras must be read before getUserInfo() builds its URL. statusBarHider() must run
         // before setContentView, because requestWindowFeature throws once content has been added.
         getExtras();
@@ -107,12 +111,17 @@ public class UserInfoActivity extends AppCompatActivity {
             public void onResponse(String response) {
                 Gson gson = new GsonBuilder().create();
                 userInfo = gson.fromJson(response, UserInfo[].class);
+                // An unknown or missing uid gets an empty array: there is no profile to show.
+                if (userInfo.length == 0) {
+                    Toast.makeText(getApplicationContext(), "کاربر یافت نشد", Toast.LENGTH_SHORT).show();
+                    onBackPressed();
+                    return;
+                }
                 // The order matters: views first, then the theme (it needs the toolbar), then
                 // values. The products request goes last because it reads userInfo[0].
                 findViews();
                 getAppTheme();
-                // Only the first array element is used, so an empty array throws here. The second
-                // argument is never read; the followers view shows the last-login value instead.
+                // Only the first array element is used. The second argument is never read; the followers view shows the last-login value instead.
                 setValues(userInfo[0].getFieldUserName(),"111",userInfo[0].getFieldUserAbout(),userInfo[0].getUserSite()
                 ,userInfo[0].getFieldPhon(),userInfo[0].getMail(),userInfo[0].getFieldOrganization(),userInfo[0].getFieldAddress()
                 ,userInfo[0].getAccess(),userInfo[0].getUserPic());
@@ -127,7 +136,7 @@ public class UserInfoActivity extends AppCompatActivity {
                 onBackPressed();
             }
         });
-        Volley.newRequestQueue(this).add(sr);
+        requestQueue.add(sr);
     }
 
     /**
@@ -193,13 +202,13 @@ public class UserInfoActivity extends AppCompatActivity {
             @Override
             public void onResponse(String response) {
                 Gson gson = new GsonBuilder().create();
-                // A response that fails to parse is ignored, and the list keeps whatever adapter
-                // it had.
+                // A response that fails to parse shows a warning, and the list keeps whatever
+                // adapter it had.
                 try{
                     userProductsModel=gson.fromJson(response,UserProductsModel[].class);
                     userProducts.setAdapter(new UserProductsAdapter(UserInfoActivity.this,userProductsModel));
                 }catch (Exception e){
-
+                    Toasty.warning(getApplicationContext(),"ارتباط برقرار نشد",Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -209,7 +218,13 @@ public class UserInfoActivity extends AppCompatActivity {
                 Toasty.warning(getApplicationContext(),"ارتباط برقرار نشد",Toast.LENGTH_SHORT).show();
             }
         });
-        Volley.newRequestQueue(UserInfoActivity.this).add(sr);
+        requestQueue.add(sr);
+    }
+
+    @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
     }
 
     public void backPress(View view) {
@@ -249,10 +264,17 @@ public class UserInfoActivity extends AppCompatActivity {
     }
 
     /**
-     * Uri.parse gets the raw site value, so a value without a scheme may match no browser.
+     * A site stored without a scheme, such as www.example.com, is opened over http. With no site
+     * the tap does nothing, and with no app to open it, it shows a message.
      */
     public void goToUserUrl(View view) {
-        Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(userInfo[0].getUserSite()));
-        startActivity(browserIntent);
+        String site = userInfo[0].getUserSite();
+        if (TextUtils.isEmpty(site)) return;
+        Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(site.contains("://") ? site : "http://" + site));
+        try {
+            startActivity(browserIntent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(getApplicationContext(), "برنامه ای برای باز کردن این پیوند نیست", Toast.LENGTH_SHORT).show();
+        }
     }
 }

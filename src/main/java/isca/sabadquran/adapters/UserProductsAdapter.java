@@ -19,6 +19,9 @@ import isca.sabadquran.R;
 import isca.sabadquran.activitis.ProductInfo;
 import isca.sabadquran.userproducts.UserProductsModel;
 
+import java.util.Arrays;
+import java.util.List;
+
 /**
  * Shows one card per UserProductsModel in the array. Tapping a card opens ProductInfo for that
  * item.
@@ -30,6 +33,9 @@ public class UserProductsAdapter extends RecyclerView.Adapter<UserProductsAdapte
     private String[] nid;
     private String id;
     private int srotNum ;
+    /** The category names in the order of their sort numbers. */
+    private static final List<String> CATEGORIES = Arrays.asList("آثار مکتوب", "محصولات رسانه ای",
+            "محصولات هنری", "محصولات دیجیتال", "لوازم و فراورده های قرآنی", "سایر محصولات و دستاورد ها");
     /**
      * The array is kept as passed, not copied. getItemCount reads its length, so a null array
      * fails there.
@@ -77,6 +83,8 @@ public class UserProductsAdapter extends RecyclerView.Adapter<UserProductsAdapte
                 // at bind time.
                 id = data[(position)].getNid();
                 intent.putExtra("nid" , id) ;
+                // The sort is the number of the item's category, 0 for a name not in the list.
+                srotNum = CATEGORIES.indexOf(data[position].getFieldCategory()) + 1;
                 // srotNum is sent as text, so 3 becomes "3".
                 intent.putExtra("sort" , ""+ srotNum) ;
                 intent.putExtra("image" , imageUrl) ;

@@ -21,8 +21,8 @@ public class InternetDialog {
     }
 
     /**
-     * Shows a dialog the user cannot cancel. tryagain labels the positive button and dismiss
-     * labels the negative one.
+     * Shows a dialog the user cannot cancel by back or an outside tap. tryagain labels the positive
+     * button and dismiss labels the negative one.
      */
     public void startDialog(String _title,String _message,String tryagain,String dismiss){
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
@@ -41,6 +41,21 @@ public class InternetDialog {
         this.dismiss.setText(dismiss);
         this.tryagain.setText(tryagain);
         alertDialog = builder.create();
+        // Both buttons close the dialog; try again also starts the screen that showed it anew, so
+        // it loads again.
+        this.dismiss.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                alertDialog.dismiss();
+            }
+        });
+        this.tryagain.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                alertDialog.dismiss();
+                activity.recreate();
+            }
+        });
         alertDialog.show();
     }
 

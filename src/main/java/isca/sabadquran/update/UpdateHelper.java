@@ -3,6 +3,7 @@ package isca.sabadquran.update;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.error.VolleyError;
 import com.android.volley.request.StringRequest;
@@ -41,12 +42,14 @@ public class UpdateHelper {
 
     /**
      * The answer is {"version": "1.2", "url": "..."}. A failed request or an unreadable answer
-     * shows nothing: the app goes on with the installed version.
+     * shows nothing: the app goes on with the installed version. The queue stops after the answer.
      */
     public void check() {
+        final RequestQueue queue = Volley.newRequestQueue(context);
         StringRequest request = new StringRequest(URL, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
+                queue.stop();
                 try {
                     JSONObject newest = new JSONObject(response);
                     String installed = context.getPackageManager()
@@ -60,9 +63,10 @@ public class UpdateHelper {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                queue.stop();
             }
         });
-        Volley.newRequestQueue(context).add(request);
+        queue.add(request);
     }
 
     /**

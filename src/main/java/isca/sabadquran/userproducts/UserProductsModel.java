@@ -41,6 +41,10 @@ public class UserProductsModel {
     @Expose
     @SerializedName("Total views")
     private String totalViews;
+    /** The name of the category the item belongs to. */
+    @SerializedName("field_category")
+    @Expose
+    private String fieldCategory;
 
     public String getNDate() {
         return nDate;
@@ -104,6 +108,10 @@ public class UserProductsModel {
 
     public void setTotalViews(String totalViews) {
         this.totalViews = totalViews;
+    }
+
+    public String getFieldCategory() {
+        return fieldCategory;
     }
 
 }
