@@ -79,18 +79,6 @@ public class HomeTest extends AppRun {
     }
 
     @Test
-    public void listErrorWarnsAndPutsTheListBack() {
-        BaseActivity home = launch();
-        apiDown(() -> {
-            home.findViewById(R.id.option_2).performClick();
-            settle(() -> ShadowToast.getTextOfLatestToast() != null);
-        });
-        assertEquals("ارتباط برقرار نشد", ShadowToast.getTextOfLatestToast());
-        assertEquals(View.GONE, home.findViewById(R.id.home_list_progress).getVisibility());
-        assertEquals(View.VISIBLE, home.findViewById(R.id.home_recycler).getVisibility());
-    }
-
-    @Test
     public void searchIconOpensSearchAndBackHidesIt() {
         BaseActivity home = launch();
         SearchView search = home.findViewById(R.id.home_search);
@@ -207,11 +195,13 @@ public class HomeTest extends AppRun {
     }
 
     @Test
-    public void listErrorWarns() {
+    public void listErrorWarnsAndPutsTheListBack() {
         apiDown(() -> {
             BaseActivity home = start(BaseActivity.class, new Intent());
             settle(() -> ShadowToast.getTextOfLatestToast() != null);
             assertEquals("ارتباط برقرار نشد", ShadowToast.getTextOfLatestToast());
+            assertEquals(View.GONE, home.findViewById(R.id.home_list_progress).getVisibility());
+            assertEquals(View.VISIBLE, home.findViewById(R.id.home_recycler).getVisibility());
         });
     }
 }

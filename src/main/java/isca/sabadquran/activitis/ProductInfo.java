@@ -1,5 +1,6 @@
 package isca.sabadquran.activitis;
 
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -504,7 +505,7 @@ public class ProductInfo extends AppCompatActivity {
 
 
     public void goToWebsite(View view) {
-        openLink(product[0].getLinkUser());
+        openLink(this, product[0].getLinkUser());
     }
 
     public void goToPhone(View view) {
@@ -521,20 +522,21 @@ public class ProductInfo extends AppCompatActivity {
 
     public void goToAppUrl(View view) {
 
-        openLink(product[0].getAppLink());
+        openLink(this, product[0].getAppLink());
     }
 
     public void goToPLink(View view) {
-        openLink(product[0].getLinkUser());
+        openLink(this, product[0].getLinkUser());
     }
 
     //a link stored without a scheme is opened over http; an empty one does nothing
-    private void openLink(String link) {
+    //(UserInfoActivity opens the user's site with it too)
+    static void openLink(Activity activity, String link) {
         if (TextUtils.isEmpty(link)) return;
         try {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link.contains("://") ? link : "http://" + link)));
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link.contains("://") ? link : "http://" + link)));
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(getApplicationContext(), "برنامه ای برای باز کردن این پیوند نیست", Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity.getApplicationContext(), "برنامه ای برای باز کردن این پیوند نیست", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -1,6 +1,5 @@
 package isca.sabadquran.activitis;
 
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -264,17 +263,10 @@ public class UserInfoActivity extends AppCompatActivity {
     }
 
     /**
-     * A site stored without a scheme, such as www.example.com, is opened over http. With no site
-     * the tap does nothing, and with no app to open it, it shows a message.
+     * Opened as the product screen opens its links: a site without a scheme, such as
+     * www.example.com, over http; no site does nothing.
      */
     public void goToUserUrl(View view) {
-        String site = userInfo[0].getUserSite();
-        if (TextUtils.isEmpty(site)) return;
-        Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(site.contains("://") ? site : "http://" + site));
-        try {
-            startActivity(browserIntent);
-        } catch (ActivityNotFoundException e) {
-            Toast.makeText(getApplicationContext(), "برنامه ای برای باز کردن این پیوند نیست", Toast.LENGTH_SHORT).show();
-        }
+        ProductInfo.openLink(this, userInfo[0].getUserSite());
     }
 }
