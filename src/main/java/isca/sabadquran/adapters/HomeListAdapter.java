@@ -30,11 +30,11 @@ public class HomeListAdapter extends RecyclerView.Adapter<HomeListAdapter.MyView
     private String[] nid;
     private Context context;
     private UserProductsModel[] data;
-    private int srotNum;
-    public HomeListAdapter(Context context,UserProductsModel[] data,int srotNum) {
+    private int sortNum;
+    public HomeListAdapter(Context context,UserProductsModel[] data,int sortNum) {
         this.context=context;
         this.data=data;
-        this.srotNum=srotNum;
+        this.sortNum=sortNum;
     }
 
     @Override
@@ -64,7 +64,7 @@ public class HomeListAdapter extends RecyclerView.Adapter<HomeListAdapter.MyView
                 id=data[position].getNid();
                 intent.putExtra("nid",id);
                 // The sort number is sent as a string, e.g. 3 becomes "3".
-                intent.putExtra("sort",""+srotNum);
+                intent.putExtra("sort",""+sortNum);
                 intent.putExtra("image",path);
                 context.startActivity(intent);
             }

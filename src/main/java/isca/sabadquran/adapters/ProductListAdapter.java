@@ -21,18 +21,18 @@ import isca.sabadquran.activitis.ProductInfo;
 import isca.sabadquran.userproducts.UserProductsModel;
 
 /**
- * Lists the products of one category. srotNum is fixed per adapter and passed on to ProductInfo as
+ * Lists the products of one category. sortNum is fixed per adapter and passed on to ProductInfo as
  * the "sort" extra.
  */
 public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.GridViewHolder> {
     private Context context;
     private UserProductsModel[] data;
     private UserProductsModel sortModel;
-    private int srotNum;
-    public ProductListAdapter(Context context, UserProductsModel[] data,int srotNum) {
+    private int sortNum;
+    public ProductListAdapter(Context context, UserProductsModel[] data,int sortNum) {
         this.context=context;
         this.data=data;
-        this.srotNum=srotNum;
+        this.sortNum=sortNum;
     }
 
     @Override
@@ -64,7 +64,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
                 // shown when the holder was bound.
                 intent.putExtra("nid",data[position].getNid());
                 // The sort number is converted to a string, e.g. 4 becomes "4".
-                intent.putExtra("sort",""+srotNum);
+                intent.putExtra("sort",""+sortNum);
                 intent.putExtra("image",path);
                 context.startActivity(intent);
             }

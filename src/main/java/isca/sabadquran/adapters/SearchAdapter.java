@@ -30,9 +30,9 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.MySearchVi
     private SearchModel searchModel;
     private String id;
     private String[] nid;
-    private int srotNum;
+    private int sortNum;
     /**
-     * srotNum is not set here and starts at 0 until a category matches.
+     * sortNum is not set here and starts at 0 until a category matches.
      */
     public SearchAdapter(Context context, SearchModel[] data) {
         this.context=context;
@@ -53,42 +53,42 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.MySearchVi
         holder.SearchDate.setText(searchModel.getNDate());
 
         // A null category throws NullPointerException, as with any switch on a String. An
-        // unmatched name leaves srotNum at the previous item's value (or 0) and keeps the recycled
+        // unmatched name leaves sortNum at the previous item's value (or 0) and keeps the recycled
         // holder's old label and logo.
         switch (searchModel.getFieldCategory()){
             case "محصولات رسانه ای":
-                srotNum=2;
+                sortNum=2;
                 holder.sort.setText(context.getString(R.string.home_second_btn));
                 holder.sortLogo.setImageResource(R.drawable.media_products_logo);
                 break;
             case "محصولات دیجیتال":
-                srotNum=4;
+                sortNum=4;
                 holder.sort.setText(context.getString(R.string.home_forth_btn));
                 holder.sortLogo.setImageResource(R.drawable.digital_products_logo);
                 break;
             case "محصولات هنری":
-                srotNum=3;
+                sortNum=3;
                 holder.sort.setText(context.getString(R.string.home_third_btn));
                 holder.sortLogo.setImageResource(R.drawable.art_products_logo);
                 break;
             case "لوازم و فراورده های قرآنی":
-                srotNum=5;
+                sortNum=5;
                 holder.sort.setText(context.getString(R.string.home_fifth_btn));
                 holder.sortLogo.setImageResource(R.drawable.staffs_products_logo);
                 break;
             case "سایر محصولات و دستاورد ها":
-                srotNum=6;
+                sortNum=6;
                 holder.sort.setText(context.getString(R.string.home_sixth_btn));
                 holder.sortLogo.setImageResource(R.drawable.staffs_products_logo);
                 break;
             case "آثار مکتوب":
-                srotNum=1;
+                sortNum=1;
                 holder.sort.setText(context.getString(R.string.home_first_btn));
                 holder.sortLogo.setImageResource(R.drawable.written_products_logo);
                 break;
         }
         // keep this item's sort for its click, the field changes with every bind
-        final int itemSort=srotNum;
+        final int itemSort=sortNum;
 
         final String path="http://app-server.example/"+searchModel.getBImg();
         Glide.with(context).load(path).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.ALL).apply(new RequestOptions().override(200, 200)).error(context.getResources().getDrawable(R.drawable.no_photo_available)).into(holder.searchMainImg);

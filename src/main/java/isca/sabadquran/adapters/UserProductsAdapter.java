@@ -32,7 +32,7 @@ public class UserProductsAdapter extends RecyclerView.Adapter<UserProductsAdapte
     private UserProductsModel sortModel;
     private String[] nid;
     private String id;
-    private int srotNum ;
+    private int sortNum ;
     /** The category names in the order of their sort numbers. */
     private static final List<String> CATEGORIES = Arrays.asList("آثار مکتوب", "محصولات رسانه ای",
             "محصولات هنری", "محصولات دیجیتال", "لوازم و فراورده های قرآنی", "سایر محصولات و دستاورد ها");
@@ -84,9 +84,9 @@ public class UserProductsAdapter extends RecyclerView.Adapter<UserProductsAdapte
                 id = data[(position)].getNid();
                 intent.putExtra("nid" , id) ;
                 // The sort is the number of the item's category, 0 for a name not in the list.
-                srotNum = CATEGORIES.indexOf(data[position].getFieldCategory()) + 1;
-                // srotNum is sent as text, so 3 becomes "3".
-                intent.putExtra("sort" , ""+ srotNum) ;
+                sortNum = CATEGORIES.indexOf(data[position].getFieldCategory()) + 1;
+                // sortNum is sent as text, so 3 becomes "3".
+                intent.putExtra("sort" , ""+ sortNum) ;
                 intent.putExtra("image" , imageUrl) ;
                 context.startActivity(intent);
             }
