@@ -111,16 +111,16 @@ public class ProductListActivity extends AppCompatActivity
 
     //........................................[FIND VIEWS].......................
     private void findViews() {
-        productBg = (ConstraintLayout) findViewById(R.id.product_bg);
-        header = (LinearLayout) findViewById(R.id.product_list_header);
-        productsImage = (ImageView) findViewById(R.id.products_img);
-        searchImg = (ImageView) findViewById(R.id.products_search_img);
-        toolbarTitle = (TextView) findViewById(R.id.product_toolbar_title);
-        productName = (TextView) findViewById(R.id.product_name);
-        toolbar = (Toolbar) findViewById(R.id.product_toolbar);
+        productBg = findViewById(R.id.product_bg);
+        header = findViewById(R.id.product_list_header);
+        productsImage = findViewById(R.id.products_img);
+        searchImg = findViewById(R.id.products_search_img);
+        toolbarTitle = findViewById(R.id.product_toolbar_title);
+        productName = findViewById(R.id.product_name);
+        toolbar = findViewById(R.id.product_toolbar);
         myFilter = findViewById(R.id.list_edt_search);
         progressBar = findViewById(R.id.products_list_progress);
-        productCount = (TextView) findViewById(R.id.product_counter);
+        productCount = findViewById(R.id.product_counter);
     }
     //.........................................[GRID VIEW].......................
 
@@ -171,7 +171,7 @@ public class ProductListActivity extends AppCompatActivity
 
     // RECYCLER MAKER FOR PRODUCT LIST
     private void recyclerMaker() {
-        productList = (RecyclerView) findViewById(R.id.products_recycler);
+        productList = findViewById(R.id.products_recycler);
         productList.setLayoutManager(new LinearLayoutManager(this));
         // Keeps up to 20 off-screen item views so scrolling back does not rebind them.
         productList.setItemViewCacheSize(20);

@@ -87,11 +87,11 @@ public class SearchActivity extends AppCompatActivity {
     }
 
     private void findViews() {
-        searchToolbar = (Toolbar) findViewById(R.id.search_toolbar);
+        searchToolbar = findViewById(R.id.search_toolbar);
         searchView = findViewById(R.id.search_1);
         searchRecycler = findViewById(R.id.search_recycler);
         progressBar = findViewById(R.id.search_list_progress);
-        searchCounter = (TextView) findViewById(R.id.searchCounter);
+        searchCounter = findViewById(R.id.searchCounter);
     }
 
     private void getQuery() {

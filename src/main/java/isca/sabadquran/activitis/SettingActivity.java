@@ -40,7 +40,7 @@ public class SettingActivity extends AppCompatActivity {
         // its own lookup.
         theme = getSharedPreferences("appTheme", Context.MODE_PRIVATE);
         progressDialog = new ProgressDialog(SettingActivity.this);
-        toolbar = (Toolbar) findViewById(R.id.setting_toolbar);
+        toolbar = findViewById(R.id.setting_toolbar);
 
         // Runs after the toolbar is found, because it sets the toolbar's background.
         getAppTheme();
