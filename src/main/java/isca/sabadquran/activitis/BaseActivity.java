@@ -161,11 +161,10 @@ public class BaseActivity extends AppCompatActivity implements UpdateHelper.OnUp
      */
     private void getAppTheme() {
         SharedPreferences appTheme = getSharedPreferences("appTheme", MODE_PRIVATE);
-        String color1 = appTheme.getString("color1", "");
-        String color2 = appTheme.getString("color2", "");
-        String color3 = appTheme.getString("color3", "");
-
-        colors = new String[]{color1, color2, color3};
+        colors = new String[]{
+                appTheme.getString("color1", ""),
+                appTheme.getString("color2", ""),
+                appTheme.getString("color3", "")};
 
         homeToolbar.setBackgroundColor(Color.parseColor(colors[1]));
 

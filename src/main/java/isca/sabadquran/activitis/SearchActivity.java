@@ -77,11 +77,10 @@ public class SearchActivity extends AppCompatActivity {
     private void getAppTheme() {
         SharedPreferences theme = getSharedPreferences("appTheme", Context.MODE_PRIVATE);
 
-        String a = theme.getString("color1", "");
-        String b = theme.getString("color2", "");
-        String c = theme.getString("color3", "");
-
-        colors = new String[]{a, b, c};
+        colors = new String[]{
+                theme.getString("color1", ""),
+                theme.getString("color2", ""),
+                theme.getString("color3", "")};
 
         searchToolbar.setBackgroundColor(Color.parseColor(colors[1]));
     }

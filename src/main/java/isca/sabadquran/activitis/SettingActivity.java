@@ -50,11 +50,10 @@ public class SettingActivity extends AppCompatActivity {
     private void getAppTheme() {
         SharedPreferences theme = getSharedPreferences("appTheme", Context.MODE_PRIVATE);
 
-        String a = theme.getString("color1", "");
-        String b = theme.getString("color2", "");
-        String c = theme.getString("color3", "");
-
-        colors = new String[]{a, b, c};
+        colors = new String[]{
+                theme.getString("color1", ""),
+                theme.getString("color2", ""),
+                theme.getString("color3", "")};
 
         // color2 must hold a string that Color.parseColor accepts, such as "#1d429d".
         toolbar.setBackgroundColor(Color.parseColor(colors[1]));
