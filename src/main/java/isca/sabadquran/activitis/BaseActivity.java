@@ -583,8 +583,7 @@ public class BaseActivity extends AppCompatActivity implements UpdateHelper.OnUp
         StringRequest stringRequest = new StringRequest(url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
-                GsonBuilder gsonBuilder = new GsonBuilder();
-                Gson gson = gsonBuilder.create();
+                Gson gson = new GsonBuilder().create();
 
                 // If parsing or the adapter throws, the previous adapter stays in place and a
                 // warning is shown; the spinner is still hidden and the list shown.

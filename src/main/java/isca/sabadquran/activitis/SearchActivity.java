@@ -106,8 +106,6 @@ public class SearchActivity extends AppCompatActivity {
         // getFilter(Query) in onCreate.
         searchView.setQuery(Query, false);
 
-        searchView.getQuery();
-
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String s) {

@@ -98,7 +98,6 @@ public class UserInfoActivity extends AppCompatActivity {
         profile=findViewById(R.id.user_logo);
         userProducts=findViewById(R.id.user_products);
         userShowMore=findViewById(R.id.user_show_more_less);
-        profile=findViewById(R.id.user_logo);
     }
 
     /**

@@ -81,7 +81,7 @@ public class UserProductsAdapter extends RecyclerView.Adapter<UserProductsAdapte
                 Intent intent = new Intent(context, ProductInfo.class);
                 // The nid is read from data when the card is tapped, using the position captured
                 // at bind time.
-                id = data[(position)].getNid();
+                id = data[position].getNid();
                 intent.putExtra("nid" , id) ;
                 // The sort is the number of the item's category, 0 for a name not in the list.
                 sortNum = CATEGORIES.indexOf(data[position].getFieldCategory()) + 1;
