@@ -51,7 +51,7 @@ public class ProductInfo extends AppCompatActivity {
 
     private Toolbar ProductInfoToolbar;
     private TextView toolbarTitle, Title, Sort, Register, Views, Details, Reg,
-            mehvar, createdAt, lang, tanasob, contact, ages, gender, website, particioate,
+            mehvar, createdAt, lang, tanasob, contact, ages, gender, website, participates,
             showMoreLess, digitalFrame, productOS, appSize, appLink, pLink, phoneNumber, email;
     private LinearLayout header, mainLi, imageSliderLi, pLinkLi, appLinkLi, appSizeLi, digitalFrameLi, productOSLi;
     private ImageView productImg;
@@ -118,7 +118,7 @@ public class ProductInfo extends AppCompatActivity {
         ages = findViewById(R.id.product_info_ages);
         gender = findViewById(R.id.product_info_gender);
         website = findViewById(R.id.product_info_website);
-        particioate = findViewById(R.id.product_info_participates);
+        participates = findViewById(R.id.product_info_participates);
         sliderLayout = findViewById(R.id.image_slider);
         pLinkLi = findViewById(R.id.product_info_PLink_li);
         appLinkLi = findViewById(R.id.product_info_appLink_li);
