@@ -119,7 +119,8 @@ public class UserInfoActivity extends AppCompatActivity {
                 // values. The products request goes last because it reads userInfo[0].
                 findViews();
                 getAppTheme();
-                // Only the first array element is used. The second argument is never read; the followers view shows the last-login value instead.
+                // Only the first array element is used. The second argument is never read; the
+                // followers view shows the last-login value instead.
                 setValues(userInfo[0].getFieldUserName(),"111",userInfo[0].getFieldUserAbout(),userInfo[0].getUserSite()
                 ,userInfo[0].getFieldPhon(),userInfo[0].getMail(),userInfo[0].getFieldOrganization(),userInfo[0].getFieldAddress()
                 ,userInfo[0].getAccess(),userInfo[0].getUserPic());
